@@ -28,9 +28,10 @@ public class Result extends AppCompatActivity {
         Intent intent = getIntent();
         String x = intent.getStringExtra("X");
         t1.setText(x);
-        // Fail applies only when the text exactly equals one of "1" to "25". Any other text, such
-        // as "0", "26" or "05", goes to the pass branch.
-        if (t1.getText().toString().equals("1") || t1.getText().toString().equals("2") ||
+        // Fail applies only when the text exactly equals one of "0" to "25". Any other text, such
+        // as "26" or "05", goes to the pass branch.
+        if (t1.getText().toString().equals("0") ||
+                t1.getText().toString().equals("1") || t1.getText().toString().equals("2") ||
                 t1.getText().toString().equals("3") || t1.getText().toString().equals("4") ||
                 t1.getText().toString().equals("5") || t1.getText().toString().equals("6")||
                 t1.getText().toString().equals("7")|| t1.getText().toString().equals("8")||

@@ -28,9 +28,10 @@ public class ResultSign extends AppCompatActivity {
         Intent intent = getIntent();
         String x = intent.getStringExtra("X");
         t1.setText(x);
-        // Fail applies only on an exact match of "1" to "12". "13" and above, "0" or any other
-        // text shows the pass view.
-        if (t1.getText().toString().equals("1") || t1.getText().toString().equals("2") ||
+        // Fail applies only on an exact match of "0" to "12". "13" and above or any other text
+        // shows the pass view.
+        if (t1.getText().toString().equals("0") ||
+                t1.getText().toString().equals("1") || t1.getText().toString().equals("2") ||
                 t1.getText().toString().equals("3") || t1.getText().toString().equals("4") ||
                 t1.getText().toString().equals("5") || t1.getText().toString().equals("6")||
                 t1.getText().toString().equals("7")|| t1.getText().toString().equals("8")||

@@ -330,7 +330,8 @@ public class TestMicanice extends Activity {
                 dlgAlert.create().show();
             }
             // Checked after every press, even one that did not advance. Index 30 is reached only
-            // by moving on from question 29. The text of resultText is passed under the key "X".
+            // by moving on from question 29. The text of resultText, the count, is passed under the
+            // key "X".
             if (currentImage == 30) {
                 Intent show = new Intent(TestMicanice.this,  Result.class);
                 show.putExtra("X",resultText.getText().toString());
@@ -441,6 +442,12 @@ public class TestMicanice extends Activity {
 
         // Hide the placeholder option
         rb5.setVisibility(View.INVISIBLE);
+        // Show the first question and its options, the way the next button shows a question.
+        hImageViewPic.setText(images[currentImage]);
+        rb1.setText(options[currentOptions]);
+        rb2.setText(options1[currentOptions]);
+        rb3.setText(options2[currentOptions]);
+        rb4.setText(options3[currentOptions]);
 
        // First countdown. Its onFinish advances the question, clears checks and colours, and
        // starts again.
@@ -697,6 +704,7 @@ public class TestMicanice extends Activity {
                 {
                     // nothing selected
                 }
+                resultText.setText("" + Conut);
 
 
             }

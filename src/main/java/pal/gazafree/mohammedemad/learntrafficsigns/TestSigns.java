@@ -32,8 +32,8 @@ public class TestSigns extends Activity {
     private Button button ;
     private TextView t1,timer;
     /**
-     * Incremented once for each matching answer the check listener sees. Nothing in this class
-     * reads it back.
+     * Incremented once for each matching answer the check listener sees. The listener shows it in
+     * `t1`, whose text goes to `ResultSign`.
      */
     private int Conut = 0;
     private int currentImage = 0;
@@ -95,6 +95,12 @@ public class TestSigns extends Activity {
         // `rb5` stays hidden and acts as an extra slot in the group that the next button can check
         // while it resets the answer buttons.
         rb5.setVisibility(View.INVISIBLE);
+        // Show the first sign and its options, the way the next button shows a sign.
+        hImageViewPic.setImageResource(images[currentImage]);
+        rb1.setText(options[currentOptions]);
+        rb2.setText(options1[currentOptions]) ;
+        rb3.setText(options2[currentOptions]) ;
+        rb4.setText(options3[currentOptions]);
 
        // Ticks every second for 30 seconds and shows the whole seconds left, so 29500 ms displays
        // as 29.
@@ -205,6 +211,7 @@ public class TestSigns extends Activity {
                else if(  !rb1.isChecked() && !rb2.isChecked() && !rb3.isChecked() && !rb4.isChecked()) {
 
                 }
+                t1.setText("" + Conut);
             }
         });
 
@@ -302,8 +309,8 @@ public class TestSigns extends Activity {
                }
 
             // 15 is the last index. This runs after any advance, and also when the no-answer
-            // dialog was shown but the index was already 15. The text of `t1` goes to `ResultSign`
-            // under the key `"X"`.
+            // dialog was shown but the index was already 15. The text of `t1`, the count, goes to
+            // `ResultSign` under the key `"X"`.
             if(currentImage  == 15 ){
 
                 Intent intent = new Intent(TestSigns.this, ResultSign.class);
