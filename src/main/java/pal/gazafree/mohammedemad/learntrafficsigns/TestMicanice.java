@@ -27,12 +27,12 @@ public class TestMicanice extends Activity {
     private RadioButton rb1, rb2, rb3, rb4,rb5;
     private TextView resultText,timer;
     /**
-     * Number of check changes that landed on a keyed answer. Nothing here ever lowers it.
+     * Number of questions whose checked answer is the keyed one; each question counts once.
      */
     private int Conut = 0;
     /**
      * Index into images. It always moves together with currentOptions, and both wrap by the same
-     * length (31), so they stay equal.
+     * length (31) and stop at 0 together, so they stay equal.
      */
     private int currentImage = 0;
     private int currentOptions = 0;
@@ -41,8 +41,8 @@ public class TestMicanice extends Activity {
 
     /**
      * Entry i is the text of question i and pairs with entry i of options, options1, options2 and
-     * options3. The blank entry at index 30 is the end marker. The next button opens Result when
-     * the index reaches it.
+     * options3. The blank entry at index 30 is the end marker. The next button or the countdown
+     * opens Result when the index reaches it.
      */
     String[] images = {
             "عند السير إلى الخلف وعند إدارة المقود إلى اليسار ؟ ",
@@ -232,6 +232,11 @@ public class TestMicanice extends Activity {
 
     };
 
+    /**
+     * Entry i is true while the answer checked on question i is its keyed one.
+     */
+    private boolean[] keyed = new boolean[images.length];
+
     final Context context = this;
 
     View.OnClickListener iButtonChangeImageListener = new View.OnClickListener(){
@@ -302,9 +307,10 @@ public class TestMicanice extends Activity {
                     public void onTick(long millisUntilFinished) {
                       timer.setText("" + millisUntilFinished / 1000);
                     }
-                    // This timer advances one question when it ends. Unlike the first timer, it
-                    // does not clear checks, reset colours, reset the display or start again.
+                    // Like the first timer, this one advances the question when it ends, clears
+                    // checks and colours, resets the display and starts again.
                     public void onFinish() {
+                        timer.setText(""+30 );
                         currentImage++;
                         currentOptions++;
                         // Wrap around to the first question
@@ -316,7 +322,21 @@ public class TestMicanice extends Activity {
                        rb2.setText(options1[currentOptions]);
                        rb3.setText(options2[currentOptions]);
                        rb4.setText(options3[currentOptions]);
-
+                        rb1.setChecked(false);
+                        rb1.setTextColor(Color.BLACK);
+                        rb2.setChecked(false);
+                        rb2.setTextColor(Color.BLACK);
+                        rb3.setChecked(false);
+                        rb3.setTextColor(Color.BLACK);
+                        rb4.setChecked(false);
+                        rb4.setTextColor(Color.BLACK);
+                        // Time ran out on the last question: open Result as the next button does.
+                        if (currentImage == 30) {
+                            Intent show = new Intent(TestMicanice.this,  Result.class);
+                            show.putExtra("X",resultText.getText().toString());
+                            startActivity(show);
+                        }
+                        timerCount.start();
                     }
                 }.start();
             } else {
@@ -358,9 +378,9 @@ public class TestMicanice extends Activity {
             currentImage--;
             currentOptions--;
 
-            // Wrap around to the last question
-            currentImage = (currentImage + images.length) % images.length;
-            currentOptions = (currentOptions + options.length) % options.length;
+            // Stay on the first question
+            currentImage = Math.max(currentImage, 0);
+            currentOptions = Math.max(currentOptions, 0);
 
             // Show the previous question and its answers
 
@@ -372,7 +392,7 @@ public class TestMicanice extends Activity {
 
 
 
-            // The index has already moved when this dialog appears. Choosing "لا" leaves the
+            // Shown on reaching question 0 and on pressing back there. Choosing "لا" leaves the
             // screen on question 0.
             if  (currentImage == 0)
             {
@@ -478,6 +498,12 @@ public class TestMicanice extends Activity {
                 rb3.setTextColor(Color.BLACK);
                 rb4.setChecked(false);
                 rb4.setTextColor(Color.BLACK);
+                // Time ran out on the last question: open Result as the next button does.
+                if (currentImage == 30) {
+                    Intent show = new Intent(TestMicanice.this,  Result.class);
+                    show.putExtra("X",resultText.getText().toString());
+                    startActivity(show);
+                }
                 // Restart the timer held in timerCount, so each question gets another 30 seconds
                 // until the next button replaces that timer.
                 timerCount.start();
@@ -492,6 +518,9 @@ public class TestMicanice extends Activity {
             // with options[1].
             @Override
             public void onCheckedChanged(RadioGroup group,int checkedId) {
+               // The question counts once, for the answer checked on it now.
+               if (keyed[currentImage]) Conut--;
+               int before = Conut;
 
                // Matching uses exact string equality, trailing spaces included. An edited answer
                // string stops matching unless the array entry and the key stay identical. A text
@@ -501,8 +530,7 @@ public class TestMicanice extends Activity {
                 {
 
                     // Runs on every check change that lands on a keyed answer. The button turns
-                    // green and stays green until the next button or the first timer resets the
-                    // colours.
+                    // green and stays green until the next button or a timer resets the colours.
                     Conut++;
                     rb3.setTextColor(Color.GREEN);
                 }
@@ -704,6 +732,7 @@ public class TestMicanice extends Activity {
                 {
                     // nothing selected
                 }
+                keyed[currentImage] = Conut > before;
                 resultText.setText("" + Conut);
 
 
@@ -720,5 +749,19 @@ public class TestMicanice extends Activity {
 
 
 
+    }
+
+    // The countdown stops while the quiz is hidden, under Result or the main screen, and starts
+    // the current question over when it shows again.
+    @Override
+    protected void onStop() {
+        super.onStop();
+        timerCount.cancel();
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        timerCount.start();
     }
 }

@@ -32,8 +32,8 @@ public class TestSigns extends Activity {
     private Button button ;
     private TextView t1,timer;
     /**
-     * Incremented once for each matching answer the check listener sees. The listener shows it in
-     * `t1`, whose text goes to `ResultSign`.
+     * Number of signs whose checked answer is the keyed one; each sign counts once. The listener
+     * shows it in `t1`, whose text goes to `ResultSign`.
      */
     private int Conut = 0;
     private int currentImage = 0;
@@ -75,6 +75,11 @@ public class TestSigns extends Activity {
     String [] options3 = {"مكان إنزال واصعاد الركاب","طريق للمركبات الميكانيكية ","ممنوع دخول الدراجات الهوائية","أشغال على الطريق","ممنوع دخول التراكتورات"
             ,"محطة صالون عمومي ","سبيل للدراجات الهوائية فقط","ممنوع دخول المشاة ","ممنوع الاستدارة نحو اليسار","انعطاف شديد الالتواء نحو اليسار","انعطاف حاد إلى اليسار",
             "مفترق تفرع طرق إلى اليمين","مفترق تفرع طرق إلى اليسار","((ضوء أحمر)) قف !","آلة ضوئية خاصة بالمشاة بجانب ممر المشاة",""};
+
+    /**
+     * Entry i is true while the answer checked on sign i is its keyed one.
+     */
+    private boolean[] keyed = new boolean[images.length];
 
     final Context context = this;
     @Override
@@ -130,6 +135,12 @@ public class TestSigns extends Activity {
                 rb3.setTextColor(Color.BLACK);
                 rb4.setChecked(false);
                 rb4.setTextColor(Color.BLACK);
+                // Time ran out on the last sign: open ResultSign as the next button does.
+                if(currentImage  == 15 ){
+
+                    Intent intent = new Intent(TestSigns.this, ResultSign.class);
+                    intent.putExtra("X", t1.getText().toString());
+                    startActivity(intent);}
                 // Restarts through the field, so if the next button has already replaced
                 // `timerCount`, this starts the replacement.
                 timerCount.start();
@@ -140,6 +151,9 @@ public class TestSigns extends Activity {
         radiogroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
+                // The sign counts once, for the answer checked on it now.
+                if (keyed[currentImage]) Conut--;
+                int before = Conut;
 
                 // This check stands outside the else-if chain below, so it runs whatever the chain
                 // matches.
@@ -211,6 +225,7 @@ public class TestSigns extends Activity {
                else if(  !rb1.isChecked() && !rb2.isChecked() && !rb3.isChecked() && !rb4.isChecked()) {
 
                 }
+                keyed[currentImage] = Conut > before;
                 t1.setText("" + Conut);
             }
         });
@@ -221,6 +236,7 @@ public class TestSigns extends Activity {
 
 
     }
+
     View.OnClickListener iButtonChangeImageListener = new View.OnClickListener() {
 
         public void onClick(View v) {
@@ -285,8 +301,8 @@ public class TestSigns extends Activity {
                    rb3.setTextColor(Color.BLACK);
                    rb4.setTextColor(Color.BLACK);
 
-                   // Unlike the timer built in `onCreate`, this one advances the index once on
-                   // expiry. It neither restarts itself nor clears the checks and colours.
+                   // Like the timer built in `onCreate`, this one advances the index on expiry,
+                   // clears the checks and colours and restarts itself.
                    timerCount = new CountDownTimer(30000, 1000) {
 
                        public void onTick(long millisUntilFinished) {
@@ -303,6 +319,21 @@ public class TestSigns extends Activity {
                            rb2.setText(options1[currentOptions]) ;
                            rb3.setText(options2[currentOptions]) ;
                            rb4.setText(options3[currentOptions]);
+                           rb1.setChecked(false);
+                           rb1.setTextColor(Color.BLACK);
+                           rb2.setChecked(false);
+                           rb2.setTextColor(Color.BLACK);
+                           rb3.setChecked(false);
+                           rb3.setTextColor(Color.BLACK);
+                           rb4.setChecked(false);
+                           rb4.setTextColor(Color.BLACK);
+                           // Time ran out on the last sign: open ResultSign as the next button does.
+                           if(currentImage  == 15 ){
+
+                               Intent intent = new Intent(TestSigns.this, ResultSign.class);
+                               intent.putExtra("X", t1.getText().toString());
+                               startActivity(intent);}
+                           timerCount.start();
                        }
                    }.start();
 
@@ -328,17 +359,17 @@ public class TestSigns extends Activity {
             // Stepping back leaves the running countdown and the current check state as they are.
             currentImage --;
             currentOptions--;
-            // wrap around so stepping back from the first sign never goes negative
-            currentImage = (currentImage + images.length) % images.length;
-            currentOptions =(currentOptions + options.length) % options.length;
+            // stay on the first sign so stepping back from it never goes negative
+            currentImage = Math.max(currentImage, 0);
+            currentOptions = Math.max(currentOptions, 0);
             hImageViewPic.setImageResource(images[currentImage]);
             rb1.setText(options[currentOptions]);
             rb2.setText(options1[currentOptions]) ;
             rb3.setText(options2[currentOptions]) ;
             rb4.setText(options3[currentOptions]);
 
-           // Reaching the first sign offers to leave. The dialog cannot be dismissed without
-           // choosing yes or no.
+           // Reaching the first sign, or pressing back on it, offers to leave. The dialog cannot be
+           // dismissed without choosing yes or no.
            if (currentImage  == 0 )
            {
                AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(TestSigns.this);
@@ -375,4 +406,17 @@ public class TestSigns extends Activity {
         }
     };
 
+    // The countdown stops while the quiz is hidden, e.g. under ResultSign, and starts the current
+    // sign over when it shows again.
+    @Override
+    protected void onStop() {
+        super.onStop();
+        timerCount.cancel();
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        timerCount.start();
+    }
 }

@@ -12,7 +12,7 @@ public class splash_screen extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         //full screen
-        requestWindowFeature(Window.FEATURE_ACTION_BAR);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_splash_screen);
@@ -27,6 +27,8 @@ public class splash_screen extends Activity {
                     // If the wait is interrupted it ends early, and MainActivity still opens.
                     e.printStackTrace();
                 }
+                // Back during the wait has closed the splash: stay closed.
+                if (isFinishing()) return;
                 //move to main activity
                 Intent in = new Intent(splash_screen.this,MainActivity.class );
                 startActivity(in);

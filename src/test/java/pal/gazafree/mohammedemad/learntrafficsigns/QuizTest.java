@@ -1,6 +1,7 @@
 package pal.gazafree.mohammedemad.learntrafficsigns;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The sign quiz and the theory quiz: answer key, next, back, countdown and the end. */
@@ -44,6 +46,24 @@ public class QuizTest {
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static void idle(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    /** Moves on from the first question, checks an answer and lets every countdown up to the end run out. */
+    private static void nextThenLetTimeRunOut(ActivityController<? extends Activity> controller, int end, Class<?> result) {
+        Activity quiz = controller.setup().get();
+        quiz.findViewById(R.id.rb1).performClick();
+        quiz.findViewById(R.id.bIleri).performClick();
+        RadioButton checked = (RadioButton) quiz.findViewById(R.id.rb2);
+        checked.performClick();
+        idle(30);
+        assertFalse(checked.isChecked());
+        idle(30 * (end - 2) + 1);
+        assertOpens(result, shadowOf(quiz).getNextStartedActivity());
+        controller.pause().stop();
     }
 
     private static int sign(TestSigns quiz) {
@@ -95,6 +115,19 @@ public class QuizTest {
     }
 
     @Test
+    public void aQuestionCountsOnceForTheAnswerCheckedOnIt() {
+        TestMicanice quiz = Robolectric.buildActivity(TestMicanice.class).setup().get();
+        quiz.findViewById(R.id.rb3).performClick();
+        quiz.findViewById(R.id.rb1).performClick();
+        assertEquals("0", text(quiz, R.id.result));
+        quiz.findViewById(R.id.rb3).performClick();
+        quiz.findViewById(R.id.bIleri).performClick();
+        quiz.findViewById(R.id.bGeri).performClick();
+        quiz.findViewById(R.id.rb3).performClick();
+        assertEquals("1", text(quiz, R.id.result));
+    }
+
+    @Test
     public void nextWithNothingCheckedShowsTheNoAnswerDialogAndStays() {
         TestSigns quiz = Robolectric.buildActivity(TestSigns.class).setup().get();
         quiz.findViewById(R.id.bIleri).performClick();
@@ -106,7 +139,7 @@ public class QuizTest {
     }
 
     @Test
-    public void backWrapsFromTheFirstAndOffersToLeaveOnReachingIt() {
+    public void backStopsAtTheFirstAndOffersToLeave() {
         TestSigns signs = Robolectric.buildActivity(TestSigns.class).setup().get();
         signs.findViewById(R.id.rb1).performClick();
         signs.findViewById(R.id.bIleri).performClick();
@@ -114,8 +147,10 @@ public class QuizTest {
         signs.findViewById(R.id.bGeri).performClick();
         assertEquals(R.drawable.c2, sign(signs));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
         signs.findViewById(R.id.bGeri).performClick();
-        assertEquals(R.drawable.whait, sign(signs));
+        assertEquals(R.drawable.c2, sign(signs));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
         TestMicanice theory = Robolectric.buildActivity(TestMicanice.class).setup().get();
         theory.findViewById(R.id.rb1).performClick();
@@ -128,12 +163,32 @@ public class QuizTest {
     }
 
     @Test
-    public void countdownMovesOnAfterThirtySeconds() {
+    public void countdownMovesOnAfterThirtySecondsUpToTheResult() {
         TestSigns quiz = Robolectric.buildActivity(TestSigns.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(29));
+        idle(29);
         assertEquals(R.drawable.c2, sign(quiz));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        idle(1);
         assertEquals(R.drawable.c9, sign(quiz));
         assertEquals(quiz.options[1], text(quiz, R.id.rb1));
+        idle(30 * 14 + 1);
+        assertOpens(ResultSign.class, shadowOf(quiz).getNextStartedActivity());
+    }
+
+    @Test
+    public void afterNextTheCountdownStillClearsAndMovesOnUpToTheResult() {
+        nextThenLetTimeRunOut(Robolectric.buildActivity(TestSigns.class), 15, ResultSign.class);
+        nextThenLetTimeRunOut(Robolectric.buildActivity(TestMicanice.class), 30, Result.class);
+    }
+
+    @Test
+    public void countdownWaitsWhileTheQuizIsHidden() {
+        ActivityController<TestMicanice> controller = Robolectric.buildActivity(TestMicanice.class).setup();
+        TestMicanice quiz = controller.get();
+        controller.pause().stop();
+        idle(60);
+        assertEquals(quiz.images[0], text(quiz, R.id.question));
+        controller.restart().resume();
+        idle(30);
+        assertEquals(quiz.images[1], text(quiz, R.id.question));
     }
 }
