@@ -23,15 +23,15 @@ public class Listview_adapter extends ArrayAdapter {
 
 
     @Override
-    public View getView(int postion, View v1, ViewGroup vg) {
+    public View getView(int position, View v1, ViewGroup vg) {
 
         View v =v1;
         if(v==null)
             v=inflater.inflate(R.layout.raw_mosa3da, null);
         TextView t1=(TextView)v.findViewById(R.id.t1);
         ImageView im1=(ImageView)v.findViewById(R.id.im1);
-        t1.setText(text[postion]);
-        im1.setImageResource(pics[postion]);
+        t1.setText(text[position]);
+        im1.setImageResource(pics[position]);
 
         return v;
     }

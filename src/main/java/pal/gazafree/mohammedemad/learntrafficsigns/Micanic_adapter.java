@@ -22,7 +22,7 @@ public class Micanic_adapter extends ArrayAdapter {
 
 
     @Override
-    public View getView(int postion, View v1, ViewGroup vg) {
+    public View getView(int position, View v1, ViewGroup vg) {
 
         View v =v1;
         // A recycled row is reused when one is passed in. Inflation happens only when none exists.
@@ -30,8 +30,8 @@ public class Micanic_adapter extends ArrayAdapter {
             v=inflater.inflate(R.layout.raw_micanic, null);
         TextView t1=(TextView)v.findViewById(R.id.t1);
         TextView t2=(TextView)v.findViewById(R.id.t2);
-        t1.setText(name[postion]);
-        t2.setText(tel[postion]);
+        t1.setText(name[position]);
+        t2.setText(tel[position]);
 
         return v;
     }

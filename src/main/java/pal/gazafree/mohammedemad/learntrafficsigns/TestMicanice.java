@@ -29,7 +29,7 @@ public class TestMicanice extends Activity {
     /**
      * Number of questions whose checked answer is the keyed one; each question counts once.
      */
-    private int Conut = 0;
+    private int count = 0;
     /**
      * Index into images. It always moves together with currentOptions, and both wrap by the same
      * length (31) and stop at 0 together, so they stay equal.
@@ -519,8 +519,8 @@ public class TestMicanice extends Activity {
             @Override
             public void onCheckedChanged(RadioGroup group,int checkedId) {
                // The question counts once, for the answer checked on it now.
-               if (keyed[currentImage]) Conut--;
-               int before = Conut;
+               if (keyed[currentImage]) count--;
+               int before = count;
 
                // Matching uses exact string equality, trailing spaces included. An edited answer
                // string stops matching unless the array entry and the key stay identical. A text
@@ -531,39 +531,39 @@ public class TestMicanice extends Activity {
 
                     // Runs on every check change that lands on a keyed answer. The button turns
                     // green and stays green until the next button or a timer resets the colours.
-                    Conut++;
+                    count++;
                     rb3.setTextColor(Color.GREEN);
                 }
                 else if (rb1.isChecked() && rb1.getText().toString().equals(options[1]) )
                {
 
-                   Conut++;
+                   count++;
                    rb1.setTextColor(Color.GREEN);
                }
 
                 else if (rb2.isChecked() && rb2.getText().toString().equals(options1[2]) )
                 {
 
-                   Conut++;
+                   count++;
                    rb2.setTextColor(Color.GREEN);
                }
 
                 else if (rb4.isChecked() && rb4.getText().toString().equals(options3[3]) )
                 {
 
-                    Conut++;
+                    count++;
                     rb4.setTextColor(Color.GREEN);
                 }
                 else if (rb3.isChecked() && rb3.getText().toString().equals(options2[4]) )
                 {
 
-                    Conut++;
+                    count++;
                     rb3.setTextColor(Color.GREEN);
                 }
                 else if (rb4.isChecked() && rb4.getText().toString().equals(options3[5]) )
                 {
 
-                    Conut++;
+                    count++;
                     rb4.setTextColor(Color.GREEN);
                 }
 
@@ -571,59 +571,59 @@ public class TestMicanice extends Activity {
                 else if (rb3.isChecked() && rb3.getText().toString().equals(options2[6]) )
                 {
 
-                    Conut++;
+                    count++;
                     rb3.setTextColor(Color.GREEN);
                 }
 
                 else if (rb2.isChecked() && rb2.getText().toString().equals(options1[7]) )
                 {
 
-                    Conut++;
+                    count++;
                     rb2.setTextColor(Color.GREEN);
                 }
 
                 else if (rb1.isChecked() && rb1.getText().toString().equals(options[8]) )
                 {
 
-                    Conut++;
+                    count++;
                     rb1.setTextColor(Color.GREEN);
                 }
                 else if (rb4.isChecked() && rb4.getText().toString().equals(options3[9]) )
                 {
 
-                    Conut++;
+                    count++;
                     rb4.setTextColor(Color.GREEN);
                 }
                 else if (rb2.isChecked() && rb2.getText().toString().equals(options1[10]) )
                 {
 
-                    Conut++;
+                    count++;
                     rb2.setTextColor(Color.GREEN);
                 }
 
                 else if (rb2.isChecked() && rb2.getText().toString().equals(options1[11]) )
                 {
 
-                    Conut++;
+                    count++;
                     rb2.setTextColor(Color.GREEN);
                 }
 
                 else if (rb3.isChecked() && rb3.getText().toString().equals(options2[12]) )
                 {
 
-                    Conut++;
+                    count++;
                     rb3.setTextColor(Color.GREEN);
                 }
                 else if (rb1.isChecked() && rb1.getText().toString().equals(options[13]) )
                 {
 
-                    Conut++;
+                    count++;
                     rb1.setTextColor(Color.GREEN);
                 }
                 else if (rb4.isChecked() && rb4.getText().toString().equals(options3[14]) )
                 {
 
-                    Conut++;
+                    count++;
                     rb4.setTextColor(Color.GREEN);
                 }
 
@@ -632,92 +632,92 @@ public class TestMicanice extends Activity {
               else if (rb1.isChecked() && rb1.getText().toString().equals(options[15]))
                 {
 
-                    Conut++;
+                    count++;
                    rb1.setTextColor(Color.GREEN);
                }
 
               else if (rb4.isChecked() && rb4.getText().toString().equals(options3[16]))
                 {
 
-                    Conut++;
+                    count++;
                    rb4.setTextColor(Color.GREEN);
                }
               else if (rb2.isChecked() && rb2.getText().toString().equals(options1[17]))
               {
 
-                  Conut++;
+                  count++;
                   rb2.setTextColor(Color.GREEN);
               }
 
               else if (rb4.isChecked() && rb4.getText().toString().equals(options3[18]))
                 {
 
-                    Conut++;
+                    count++;
                    rb4.setTextColor(Color.GREEN);
                }
               else if (rb2.isChecked() && rb2.getText().toString().equals(options1[19]))
                 {
 
-                    Conut++;
+                    count++;
                    rb2.setTextColor(Color.GREEN);
                }
 
               else if (rb3.isChecked() && rb3.getText().toString().equals(options2[20]))
                 {
 
-                    Conut++;
+                    count++;
                     rb3.setTextColor(Color.GREEN);
                }
 
               else if (rb2.isChecked() && rb2.getText().toString().equals(options1[21]))
                 {
 
-                    Conut++;
+                    count++;
                     rb2.setTextColor(Color.GREEN);
                }
 
                 else if (rb1.isChecked() && rb1.getText().toString().equals(options[22]))
                 {
 
-                    Conut++;
+                    count++;
                     rb1.setTextColor(Color.GREEN);
                 }
                 else if (rb1.isChecked() && rb1.getText().toString().equals(options[23]))
                 {
 
-                    Conut++;
+                    count++;
                     rb1.setTextColor(Color.GREEN);
                 }
                 else if (rb4.isChecked() && rb4.getText().toString().equals(options3[24]))
                 {
 
-                    Conut++;
+                    count++;
                     rb4.setTextColor(Color.GREEN);
                 }
 
                 else if (rb1.isChecked() && rb1.getText().toString().equals(options[25]))
                 {
 
-                    Conut++;
+                    count++;
                     rb1.setTextColor(Color.GREEN);
                 }
                 else if (rb1.isChecked() && rb1.getText().toString().equals(options[26]))
                 {
 
-                    Conut++;
+                    count++;
                     rb1.setTextColor(Color.GREEN);
                 }
 
                 else if (rb1.isChecked() && rb1.getText().toString().equals(options[27]))
                 {
 
-                    Conut++;
+                    count++;
                     rb1.setTextColor(Color.GREEN);
                 }
                 else if (rb1.isChecked() && rb1.getText().toString().equals(options[28]))
                 {
 
-                    Conut++;
+                    count++;
                     rb1.setTextColor(Color.GREEN);
                 }
 
@@ -725,15 +725,15 @@ public class TestMicanice extends Activity {
                 else if (rb2.isChecked() && rb2.getText().toString().equals(options1[29]))
                 {
 
-                    Conut++;
+                    count++;
                     rb2.setTextColor(Color.GREEN);
                 }
                 else if(!rb1.isChecked() && !rb2.isChecked() && !rb3.isChecked() && !rb4.isChecked())
                 {
                     // nothing selected
                 }
-                keyed[currentImage] = Conut > before;
-                resultText.setText("" + Conut);
+                keyed[currentImage] = count > before;
+                resultText.setText("" + count);
 
 
             }

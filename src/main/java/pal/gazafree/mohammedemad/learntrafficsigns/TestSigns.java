@@ -35,7 +35,7 @@ public class TestSigns extends Activity {
      * Number of signs whose checked answer is the keyed one; each sign counts once. The listener
      * shows it in `t1`, whose text goes to `ResultSign`.
      */
-    private int Conut = 0;
+    private int count = 0;
     private int currentImage = 0;
     private int currentOptions = 0;
     private CountDownTimer timerCount;
@@ -152,81 +152,81 @@ public class TestSigns extends Activity {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 // The sign counts once, for the answer checked on it now.
-                if (keyed[currentImage]) Conut--;
-                int before = Conut;
+                if (keyed[currentImage]) count--;
+                int before = count;
 
                 // This check stands outside the else-if chain below, so it runs whatever the chain
                 // matches.
                 if (rb2.isChecked() && rb2.getText().toString().equals(options1[0]) ) {
-                    Conut++;
+                    count++;
                     rb2.setTextColor(Color.GREEN);
                 }
                 // Each branch ties a question index to one button. The answer counts only if that
                 // button is checked and its text equals the entry at that index, for example `rb1`
                 // showing `options[1]` on question 1.
                 if (rb1.isChecked() && rb1.getText().toString().equals(options[1]) ) {
-                    Conut++;
+                    count++;
                     rb1.setTextColor(Color.GREEN);
                 }
                 else if (rb2.isChecked() && rb2.getText().toString().equals(options1[2])) {
-                    Conut++;
+                    count++;
                     rb2.setTextColor(Color.GREEN);
                 }
                 else if(rb4.isChecked() && rb4.getText().toString().equals(options3[3])){
-                    Conut++;
+                    count++;
                     rb4.setTextColor(Color.GREEN);
                 }
                 else if(rb3.isChecked() && rb3.getText().toString().equals(options2[4])){
-                    Conut++;
+                    count++;
                     rb3.setTextColor(Color.GREEN);
                 }
                 else if(rb1.isChecked() && rb1.getText().toString().equals(options[5])){
-                    Conut++;
+                    count++;
                     rb1.setTextColor(Color.GREEN);
                 }
                 else if(rb2.isChecked() && rb2.getText().toString().equals(options1[6])){
-                    Conut++;
+                    count++;
                     rb2.setTextColor(Color.GREEN);
                 }
                 else if(rb1.isChecked() && rb1.getText().toString().equals(options[7])){
-                    Conut++;
+                    count++;
                     rb1.setTextColor(Color.GREEN);
                 }
                 else if(rb4.isChecked() && rb4.getText().toString().equals(options3[8])){
-                    Conut++;
+                    count++;
                     rb4.setTextColor(Color.GREEN);
                 }
 
                 else if(rb3.isChecked() && rb3.getText().toString().equals(options2[9]) )
                 {
-                    Conut++;
+                    count++;
                     rb3.setTextColor(Color.GREEN);
                 }
                 else if(rb3.isChecked() && rb3.getText().toString().equals(options2[10])){
-                    Conut++;
+                    count++;
                     rb3.setTextColor(Color.GREEN);
                 }
                 else if(rb1.isChecked() && rb1.getText().toString().equals(options[11]) ){
-                    Conut++;
+                    count++;
                     rb1.setTextColor(Color.GREEN);
                 }
                 else if(rb2.isChecked() && rb2.getText().toString().equals(options1[12])){
-                    Conut++;
+                    count++;
                     rb2.setTextColor(Color.GREEN);
                 }
                 else if(rb4.isChecked() && rb4.getText().toString().equals(options3[13]) ){
-                    Conut++;
+                    count++;
                     rb4.setTextColor(Color.GREEN);
                 }
                 else if(rb4.isChecked() && rb4.getText().toString().equals(options3[14])){
-                    Conut++;
+                    count++;
                     rb4.setTextColor(Color.GREEN);
                 }
                else if(  !rb1.isChecked() && !rb2.isChecked() && !rb3.isChecked() && !rb4.isChecked()) {
 
                 }
-                keyed[currentImage] = Conut > before;
-                t1.setText("" + Conut);
+                keyed[currentImage] = count > before;
+                t1.setText("" + count);
             }
         });
 
@@ -267,7 +267,7 @@ public class TestSigns extends Activity {
                    rb4.setText(options3[currentOptions]);
                    // Checking `rb5` after the new texts are set moves the group's selection off
                    // `rb1` to `rb4`. The listener then finds no answer button checked, and the
-                   // reset adds nothing to `Conut`.
+                   // reset adds nothing to `count`.
                    if(rb5.isClickable()) {
                        rb5.setChecked(true);
                        rb5.setVisibility(View.INVISIBLE);
