@@ -21,7 +21,7 @@ import android.widget.TextView;
  */
 public class TestMicanice extends Activity {
     private Button button;
-    private TextView hImageViewPic;
+    private TextView questionText;
     private ImageButton iButton,gButton;
     private RadioGroup radiogroup;
     private RadioButton rb1, rb2, rb3, rb4,rb5;
@@ -31,10 +31,10 @@ public class TestMicanice extends Activity {
      */
     private int count = 0;
     /**
-     * Index into images. It always moves together with currentOptions, and both wrap by the same
-     * length (31) and stop at 0 together, so they stay equal.
+     * Index into questions. It always moves together with currentOptions, and both wrap by the
+     * same length (31) and stop at 0 together, so they stay equal.
      */
-    private int currentImage = 0;
+    private int currentQuestion = 0;
     private int currentOptions = 0;
    private CountDownTimer timerCount;
 
@@ -44,7 +44,7 @@ public class TestMicanice extends Activity {
      * options3. The blank entry at index 30 is the end marker. The next button or the countdown
      * opens Result when the index reaches it.
      */
-    String[] images = {
+    String[] questions = {
             "عند السير إلى الخلف وعند إدارة المقود إلى اليسار ؟ ",
             "ما هو اتجاه السير المفضل أثناء الخروج من الرمل ؟ ",
             "ماذا يسبب إقفال العجلات الخلفية عند السير ؟ ",
@@ -91,8 +91,8 @@ public class TestMicanice extends Activity {
 
      /**
       * Column shown on rb1; options1 feeds rb2, options2 feeds rb3 and options3 feeds rb4. All
-      * four arrays must keep the same length as images. Moving an entry between columns also means
-      * editing the answer key in onCheckedChanged.
+      * four arrays must keep the same length as questions. Moving an entry between columns also
+      * means editing the answer key in onCheckedChanged.
       */
      String[] options = {
             "مقدمة المركبة تتجه إلي اليسار",
@@ -235,11 +235,11 @@ public class TestMicanice extends Activity {
     /**
      * Entry i is true while the answer checked on question i is its keyed one.
      */
-    private boolean[] keyed = new boolean[images.length];
+    private boolean[] keyed = new boolean[questions.length];
 
     final Context context = this;
 
-    View.OnClickListener iButtonChangeImageListener = new View.OnClickListener(){
+    View.OnClickListener iButtonChangeQuestionListener = new View.OnClickListener(){
 
         // Moves to the next question when the right button is pressed
         @Override
@@ -251,10 +251,10 @@ public class TestMicanice extends Activity {
                 // Stop the running countdown before a new one replaces it, so the old onFinish
                 // cannot advance the question a second time.
                 timerCount.cancel();
-                currentImage++;
+                currentQuestion++;
                 currentOptions++;
                 // Wrap around to the first question
-                currentImage %= images.length;
+                currentQuestion %= questions.length;
                 // Example: from the blank entry at 30, 31 % 31 gives 0, back to the first
                 // question.
                 currentOptions %= options.length;
@@ -293,7 +293,7 @@ public class TestMicanice extends Activity {
                 rb4.setTextColor(Color.BLACK);
 
 
-                hImageViewPic.setText(images[currentImage]);
+                questionText.setText(questions[currentQuestion]);
                rb1.setText(options[currentOptions]);
                rb2.setText(options1[currentOptions]);
                rb3.setText(options2[currentOptions]);
@@ -311,13 +311,13 @@ public class TestMicanice extends Activity {
                     // checks and colours, resets the display and starts again.
                     public void onFinish() {
                         timer.setText(""+30 );
-                        currentImage++;
+                        currentQuestion++;
                         currentOptions++;
                         // Wrap around to the first question
-                        currentImage %= images.length;
+                        currentQuestion %= questions.length;
                         currentOptions %= options.length;
 
-                        hImageViewPic.setText(images[currentImage]);
+                        questionText.setText(questions[currentQuestion]);
                        rb1.setText(options[currentOptions]);
                        rb2.setText(options1[currentOptions]);
                        rb3.setText(options2[currentOptions]);
@@ -331,7 +331,7 @@ public class TestMicanice extends Activity {
                         rb4.setChecked(false);
                         rb4.setTextColor(Color.BLACK);
                         // Time ran out on the last question: open Result as the next button does.
-                        if (currentImage == 30) {
+                        if (currentQuestion == 30) {
                             Intent show = new Intent(TestMicanice.this,  Result.class);
                             show.putExtra("X",resultText.getText().toString());
                             startActivity(show);
@@ -352,7 +352,7 @@ public class TestMicanice extends Activity {
             // Checked after every press, even one that did not advance. Index 30 is reached only
             // by moving on from question 29. The text of resultText, the count, is passed under the
             // key "X".
-            if (currentImage == 30) {
+            if (currentQuestion == 30) {
                 Intent show = new Intent(TestMicanice.this,  Result.class);
                 show.putExtra("X",resultText.getText().toString());
                 startActivity(show);
@@ -366,7 +366,7 @@ public class TestMicanice extends Activity {
 
     };
 
-    View.OnClickListener gButtonChangeImageListener = new View.OnClickListener(){
+    View.OnClickListener gButtonChangeQuestionListener = new View.OnClickListener(){
 
         // Goes back to the previous question when the left button is pressed
 
@@ -375,16 +375,16 @@ public class TestMicanice extends Activity {
         {
             // The back button does not touch the timer; the countdown for the current question
             // keeps running.
-            currentImage--;
+            currentQuestion--;
             currentOptions--;
 
             // Stay on the first question
-            currentImage = Math.max(currentImage, 0);
+            currentQuestion = Math.max(currentQuestion, 0);
             currentOptions = Math.max(currentOptions, 0);
 
             // Show the previous question and its answers
 
-            hImageViewPic.setText(images[currentImage]);
+            questionText.setText(questions[currentQuestion]);
             rb1.setText(options[currentOptions]);
             rb2.setText(options1[currentOptions]);
             rb3.setText(options2[currentOptions]);
@@ -394,7 +394,7 @@ public class TestMicanice extends Activity {
 
             // Shown on reaching question 0 and on pressing back there. Choosing "لا" leaves the
             // screen on question 0.
-            if  (currentImage == 0)
+            if  (currentQuestion == 0)
             {
                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(TestMicanice.this);
 
@@ -447,7 +447,7 @@ public class TestMicanice extends Activity {
 
 
         // set all the elements equal to their corresponding displayed items in the layout
-        hImageViewPic = (TextView) findViewById(R.id.question);
+        questionText = (TextView) findViewById(R.id.question);
         iButton = (ImageButton) findViewById(R.id.bIleri);
         gButton = (ImageButton) findViewById(R.id.bGeri);
         radiogroup = (RadioGroup) findViewById(R.id.rg1);
@@ -463,7 +463,7 @@ public class TestMicanice extends Activity {
         // Hide the placeholder option
         rb5.setVisibility(View.INVISIBLE);
         // Show the first question and its options, the way the next button shows a question.
-        hImageViewPic.setText(images[currentImage]);
+        questionText.setText(questions[currentQuestion]);
         rb1.setText(options[currentOptions]);
         rb2.setText(options1[currentOptions]);
         rb3.setText(options2[currentOptions]);
@@ -479,13 +479,13 @@ public class TestMicanice extends Activity {
             public void onFinish() {
                 // Put the display back to the full 30 before the next run's first tick.
                 timer.setText(""+30 );
-                currentImage++;
+                currentQuestion++;
                 currentOptions++;
                 // Wrap around to the first question
-                currentImage %= images.length;
+                currentQuestion %= questions.length;
                 currentOptions %= options.length;
                 // The same index is used for the question and all four option columns.
-                hImageViewPic.setText(images[currentImage]);
+                questionText.setText(questions[currentQuestion]);
                 rb1.setText(options[currentOptions]);
                 rb2.setText(options1[currentOptions]);
                 rb3.setText(options2[currentOptions]);
@@ -499,7 +499,7 @@ public class TestMicanice extends Activity {
                 rb4.setChecked(false);
                 rb4.setTextColor(Color.BLACK);
                 // Time ran out on the last question: open Result as the next button does.
-                if (currentImage == 30) {
+                if (currentQuestion == 30) {
                     Intent show = new Intent(TestMicanice.this,  Result.class);
                     show.putExtra("X",resultText.getText().toString());
                     startActivity(show);
@@ -519,7 +519,7 @@ public class TestMicanice extends Activity {
             @Override
             public void onCheckedChanged(RadioGroup group,int checkedId) {
                // The question counts once, for the answer checked on it now.
-               if (keyed[currentImage]) count--;
+               if (keyed[currentQuestion]) count--;
                int before = count;
 
                // Matching uses exact string equality, trailing spaces included. An edited answer
@@ -732,7 +732,7 @@ public class TestMicanice extends Activity {
                 {
                     // nothing selected
                 }
-                keyed[currentImage] = count > before;
+                keyed[currentQuestion] = count > before;
                 resultText.setText("" + count);
 
 
@@ -741,11 +741,11 @@ public class TestMicanice extends Activity {
 
 
         // set the ImageButton to listen for a click event with its listener method
-        iButton.setOnClickListener (iButtonChangeImageListener);
+        iButton.setOnClickListener (iButtonChangeQuestionListener);
 
 
         // set the ImageButton to listen for a click event with its listener method
-        gButton.setOnClickListener(gButtonChangeImageListener);
+        gButton.setOnClickListener(gButtonChangeQuestionListener);
 
 
 

@@ -97,7 +97,7 @@ public class QuizTest {
         assertEquals(signs.options2[0], text(signs, R.id.rb3));
         assertEquals(signs.options3[0], text(signs, R.id.rb4));
         TestMicanice theory = Robolectric.buildActivity(TestMicanice.class).setup().get();
-        assertEquals(theory.images[0], text(theory, R.id.question));
+        assertEquals(theory.questions[0], text(theory, R.id.question));
         assertEquals(theory.options2[0], text(theory, R.id.rb3));
     }
 
@@ -156,7 +156,7 @@ public class QuizTest {
         theory.findViewById(R.id.rb1).performClick();
         theory.findViewById(R.id.bIleri).performClick();
         theory.findViewById(R.id.bGeri).performClick();
-        assertEquals(theory.images[0], text(theory, R.id.question));
+        assertEquals(theory.questions[0], text(theory, R.id.question));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertOpens(MainActivity.class, shadowOf(theory).getNextStartedActivity());
@@ -186,9 +186,9 @@ public class QuizTest {
         TestMicanice quiz = controller.get();
         controller.pause().stop();
         idle(60);
-        assertEquals(quiz.images[0], text(quiz, R.id.question));
+        assertEquals(quiz.questions[0], text(quiz, R.id.question));
         controller.restart().resume();
         idle(30);
-        assertEquals(quiz.images[1], text(quiz, R.id.question));
+        assertEquals(quiz.questions[1], text(quiz, R.id.question));
     }
 }
