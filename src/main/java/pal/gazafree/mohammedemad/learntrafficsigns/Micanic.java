@@ -7,7 +7,6 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.view.Menu;
 import android.view.MenuItem;
-import android.widget.LinearLayout;
 import android.widget.ListView;
 
 public class Micanic extends AppCompatActivity {
@@ -70,7 +69,6 @@ public class Micanic extends AppCompatActivity {
         // Stays true for the three items handled below. Any other id returns whatever the
         // superclass reports.
         boolean selected=true;
-        LinearLayout layout=(LinearLayout)findViewById(R.id.layoutView);
 
         switch (item.getItemId()) {
             case R.id.about:
